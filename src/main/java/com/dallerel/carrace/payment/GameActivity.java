@@ -180,7 +180,7 @@ public class GameActivity extends XQGEActivity {
 
 		ShopItem si = null;
 		// 查找对应的消耗点，找不到时用第一个
-		for (int i = 0; i < itemManager.count; i++) {
+		for (int i = 0; i < itemManager.itemCount; i++) {
 			if (itemManager.items[i].index == selectedItemId) {
 				si = itemManager.items[i];
 				break;
