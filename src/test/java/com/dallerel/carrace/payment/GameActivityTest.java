@@ -1,18 +1,23 @@
 package com.dallerel.carrace.payment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.NetworkInfo.DetailedState;
+import android.telephony.TelephonyManager;
 
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import org.junit.After;
@@ -25,6 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowProcess;
 
 import mm.sms.purchasesdk.c_2;
 
@@ -95,5 +102,111 @@ public class GameActivityTest {
 		controller.pause().stop().destroy();
 		assertTrue(logs("DCAgent").get(1).startsWith("onPause("));
 		assertEquals(List.of("onEventBegin(isMain)"), logs("DCEvent"));
+	}
+
+	private void insertSim() {
+		shadowOf(activity.getSystemService(TelephonyManager.class)).setSubscriberId("460001234567890");
+	}
+
+	@Test
+	public void buyWithSimIsAnsweredNotPaid() {
+		insertSim();
+		assertTrue(activity.sendBuyIap(100002));
+		assertEquals(List.of("onEvent(sendBuyCount：YOUR_PAYCODE_07)", "onEvent(FristGameSIM)",
+				"onEvent(Failed：YOUR_PAYCODE_07)"), logs("DCEvent"));
+		assertEquals(List.of("APIBuyFailJNI()"), logs("XQGE"));
+	}
+
+	@Test
+	public void buyPaidByTheTestsOwnSwitch() {
+		insertSim();
+		c_2.setPaidForTest(true);
+		try {
+			activity.sendBuyIap(200022);
+		} finally {
+			c_2.setPaidForTest(false);
+		}
+		assertEquals(List.of("onEvent(sendBuyCount：YOUR_PAYCODE_05)", "onEvent(FristGameSIM)",
+				"onEvent(Success:YOUR_PAYCODE_05(200022))"), logs("DCEvent"));
+		assertEquals(List.of("buy(YOUR_PAYCODE_05, Equipment, 1, 0, RMB, )"), logs("DCItem"));
+		assertTrue(logs("DCVirtualCurrency").get(0).endsWith(", 0.1, RMB, 话费充值)"));
+		assertEquals(List.of("APIBuyJNI(, )"), logs("XQGE"));
+	}
+
+	@Test
+	public void buyWithoutSimOfAnUnknownIdUsesTheFirstItem() {
+		activity.sendBuyIap(5);
+		assertEquals(List.of("onEvent(sendBuyCount：YOUR_PAYCODE_06)", "onEvent(FristGameNoSIM)"),
+				logs("DCEvent"));
+		assertEquals(List.of("APIFailSimBuyJNI()"), logs("XQGE"));
+	}
+
+	@Test
+	public void purchaseCodes1001And1214ArePaidOthersFail() {
+		activity.selectedPayId = 100001;
+		HashMap<String, String> info = new HashMap<String, String>();
+		info.put("Paycode", "YOUR_PAYCODE_06");
+		info.put("TradeID", "T1");
+		activity.purchaseListener.a(1001, info);
+		activity.purchaseListener.a(1214, null);
+		activity.purchaseListener.a(1002, null);
+		assertEquals(List.of("onEvent(Success:YOUR_PAYCODE_06(100001))", "onEvent(Success:YOUR_PAYCODE_06(100001))",
+				"onEvent(Failed：YOUR_PAYCODE_06)"), logs("DCEvent"));
+		assertEquals(List.of("APIBuyJNI(, )", "APIBuyJNI(, )", "APIBuyFailJNI()"), logs("XQGE"));
+		assertTrue(printed().contains("订购结果：订购成功,Paycode:YOUR_PAYCODE_06,tradeid:T1"));
+	}
+
+	@Test
+	public void networkCheck() {
+		ConnectivityManager manager = activity.getApplicationContext().getSystemService(ConnectivityManager.class);
+		shadowOf(manager).setActiveNetworkInfo(null);
+		assertFalse(activity.isNetwork());
+		assertEquals(List.of("APIFailNoNetJNI()"), logs("XQGE"));
+
+		shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(DetailedState.CONNECTED,
+				ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+		assertTrue(activity.isNetwork());
+		assertEquals(List.of("onEvent(APIFailNoNet)", "onEvent(SuccessNet)", "onEvent(FristGameNoSIM)"),
+				logs("DCEvent"));
+		assertEquals(List.of("APIFailNoNetJNI()", "APIFailSimBuyJNI()"), logs("XQGE"));
+	}
+
+	@Test
+	public void itemUseFindsTheShopItemOrTheFirst() {
+		activity.useItems(7);
+		activity.useItems(99);
+		assertEquals(List.of("onEvent(CS20107(7))", "onEvent(CS20100(0))"), logs("DCEvent"));
+	}
+
+	@Test
+	public void gameStatistics() {
+		activity.msg("isLoading");
+		activity.gameCar("start");
+		activity.gameDis(3);
+		activity.gameHonor(5);
+		activity.inDiamond(50);
+		activity.outDiamond(20);
+		assertEquals(List.of("onEvent(isLoading)", "onEvent(game:start)", "onEvent(l-3)", "onEvent(h-5)",
+				"onEvent(inDiamond：50)", "onEvent(outDiamond：20)"), logs("DCEvent"));
+	}
+
+	@Test
+	public void goldBranches() {
+		for (int gold : new int[] { 20000, 120000, 200000, 7 }) {
+			activity.inGold(gold);
+		}
+		activity.outGold(2000);
+		activity.outGold(5);
+		assertEquals(List.of("onEvent(inGold:20000)", "onEvent(inGold:120000)", "onEvent(inGold:200000)",
+				"onEvent(GpayItems)", "onEvent(outGold：2000)", "onEvent(Upgrade)", "onEvent(outGold：5)"),
+				logs("DCEvent"));
+	}
+
+	@Test
+	public void terminateProcessEndsTheGame() {
+		activity.TerminateProcess();
+		assertEquals(List.of("onResume(" + activity + ")", "onKillProcessOrExit()"), logs("DCAgent"));
+		assertTrue(activity.isFinishing());
+		assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
 	}
 }
