@@ -10,7 +10,9 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.NetworkInfo.DetailedState;
+import android.os.Looper;
 import android.telephony.TelephonyManager;
+import android.widget.Toast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
@@ -32,6 +34,7 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowToast;
 
 import mm.sms.purchasesdk.c_2;
 
@@ -208,5 +211,16 @@ public class GameActivityTest {
 		assertEquals(List.of("onResume(" + activity + ")", "onKillProcessOrExit()"), logs("DCAgent"));
 		assertTrue(activity.isFinishing());
 		assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
+	}
+
+	@Test
+	public void messagesOnScreen() {
+		activity.showToast("hello", Toast.LENGTH_SHORT);
+		assertEquals("hello", ShadowToast.getTextOfLatestToast());
+		assertEquals(Toast.LENGTH_SHORT, ShadowToast.getLatestToast().getDuration());
+
+		activity.handler.obtainMessage(10000, "成功").sendToTarget();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("初始化成功", ShadowToast.getTextOfLatestToast());
 	}
 }
