@@ -8,14 +8,14 @@ final class AddEditRunnable
 {
   final XQGEActivity activity;
 
-  AddEditRunnable(XQGEActivity paramXQGEActivity)
+  AddEditRunnable(XQGEActivity activity)
   {
-    this.activity = paramXQGEActivity;
+    this.activity = activity;
   }
 
   @Override
   public final void run()
   {
-      this.activity.addXQGEEdit();
+    this.activity.addXQGEEdit();
   }
 }

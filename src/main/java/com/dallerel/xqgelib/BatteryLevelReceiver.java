@@ -8,16 +8,17 @@ final class BatteryLevelReceiver extends BroadcastReceiver
 {
   final XQGEActivity activity;
 
-  BatteryLevelReceiver(XQGEActivity paramXQGEActivity)
+  BatteryLevelReceiver(XQGEActivity activity)
   {
-    this.activity = paramXQGEActivity;  }
+    this.activity = activity;
+  }
 
   /**
    * A broadcast without the "level" extra stores 0, not the last known level.
    */
   @Override
-  public final void onReceive(Context paramContext, Intent paramIntent)
+  public final void onReceive(Context context, Intent intent)
   {
-    (this.activity).nGameBatteryLevel = paramIntent.getIntExtra("level", 0);
+    this.activity.nGameBatteryLevel = intent.getIntExtra("level", 0);
   }
 }

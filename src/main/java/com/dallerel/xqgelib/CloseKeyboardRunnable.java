@@ -5,9 +5,9 @@ final class CloseKeyboardRunnable
 {
   final XQGEActivity activity;
 
-  CloseKeyboardRunnable(XQGEActivity paramXQGEActivity)
+  CloseKeyboardRunnable(XQGEActivity activity)
   {
-    this.activity = paramXQGEActivity;
+    this.activity = activity;
   }
 
   @Override

@@ -5,24 +5,23 @@ final class ReadEditTextRunnable
 {
   final XQGEActivity activity;
 
-  ReadEditTextRunnable(XQGEActivity paramXQGEActivity)
+  ReadEditTextRunnable(XQGEActivity activity)
   {
-    this.activity = paramXQGEActivity;
+    this.activity = activity;
   }
 
   @Override
   public final void run()
   {
-      // On failure inputText keeps its previous value.
-      try
-      {
-        (this.activity).inputText = this.activity.xqgeEditText.getText().toString();
-        return;
-      }
-      catch (Exception e)
-      {
-          e.printStackTrace();
-      }
+    // On failure inputText keeps its previous value.
+    try
+    {
+      this.activity.inputText = this.activity.xqgeEditText.getText().toString();
+    }
+    catch (Exception e)
+    {
+      e.printStackTrace();
+    }
   }
 
 }

@@ -5,19 +5,16 @@ final class RemoveEditRunnable
 {
   final XQGEActivity activity;
 
-  RemoveEditRunnable(XQGEActivity paramXQGEActivity)
+  RemoveEditRunnable(XQGEActivity activity)
   {
-    this.activity = paramXQGEActivity;
+    this.activity = activity;
   }
 
   @Override
   public final void run()
   {
     this.activity.removeXQGEEdit();
-    XQGEActivity localXQGEActivity = this.activity;
     // Logs editAdded after removal, showing whether removeXQGEEdit cleared it.
-    StringBuilder localStringBuilder = new StringBuilder("end removeEditFormScreen:");
-    boolean bool = this.activity.editAdded;
-    localXQGEActivity.LOGI(localStringBuilder.append(bool).toString());
+    this.activity.LOGI("end removeEditFormScreen:" + this.activity.editAdded);
   }
 }

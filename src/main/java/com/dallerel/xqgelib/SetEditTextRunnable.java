@@ -8,9 +8,9 @@ final class SetEditTextRunnable
 {
   final XQGEActivity activity;
 
-  SetEditTextRunnable(XQGEActivity paramXQGEActivity)
+  SetEditTextRunnable(XQGEActivity activity)
   {
-    this.activity = paramXQGEActivity;
+    this.activity = activity;
   }
 
   @Override
@@ -21,25 +21,18 @@ final class SetEditTextRunnable
     if (this.activity.editAdded)
       try
       {
-          XQGEActivity localXQGEActivity = this.activity;
-          StringBuilder localStringBuilder = new StringBuilder("setEditText:").append(this.activity.inputText).append(",len:");
-          String str = this.activity.inputText;
-          int i = str.length();
-          localXQGEActivity.LOGI(localStringBuilder.append(i).toString());
-          if ((this.activity.inputText == "") || (this.activity.inputText.length() <= 0))
-              this.activity.xqgeEditText.setText("");
-          this.activity.xqgeEditText.setText(this.activity.inputText);
-          Editable localEditable = this.activity.xqgeEditText.getText();
-          int j = localEditable.length();
-          // Puts the cursor after the last character, so 5 characters give a cursor at 5 and
-          // typing appends.
-          Selection.setSelection(localEditable, j);
-        return;
+        this.activity.LOGI("setEditText:" + this.activity.inputText + ",len:" + this.activity.inputText.length());
+        if (this.activity.inputText.isEmpty())
+          this.activity.xqgeEditText.setText("");
+        this.activity.xqgeEditText.setText(this.activity.inputText);
+        Editable text = this.activity.xqgeEditText.getText();
+        // Puts the cursor after the last character, so 5 characters give a cursor at 5 and
+        // typing appends.
+        Selection.setSelection(text, text.length());
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
-          localException.printStackTrace();
-          return;
+        e.printStackTrace();
       }
   }
 }

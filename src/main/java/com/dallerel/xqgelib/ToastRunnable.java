@@ -11,17 +11,15 @@ final class ToastRunnable implements Runnable
   private final String message;
   private final int duration;
 
-  ToastRunnable(XQGEActivity paramXQGEActivity, String paramString, int paramInt)
+  ToastRunnable(XQGEActivity activity, String message, int duration)
   {
-    this.activity = paramXQGEActivity;
-    this.message = paramString;
-    this.duration = paramInt;  }
+    this.activity = activity;
+    this.message = message;
+    this.duration = duration;
+  }
   
   @Override
   public final void run() {
-    XQGEActivity localXQGEActivity = this.activity;
-    String str = this.message;
-    int i = this.duration;
-    Toast.makeText(localXQGEActivity, str, i).show();
+    Toast.makeText(this.activity, this.message, this.duration).show();
   }
 }

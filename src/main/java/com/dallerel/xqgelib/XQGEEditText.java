@@ -50,12 +50,12 @@ public class XQGEEditText extends EditText {
 
 			// Back sends "\n\r" and Enter sends "\n\n"; both keys still reach the default handler
 			// afterwards.
-			GameActivity.androidInputKeyEvent(("\n\r"));
+			GameActivity.androidInputKeyEvent("\n\r");
 
 		}
 		if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
 			System.out.println("我点了回车");
-			GameActivity.androidInputKeyEvent(("\n\n"));
+			GameActivity.androidInputKeyEvent("\n\n");
 		}
 		return super.onKeyDown(keyCode, event);
 	}
