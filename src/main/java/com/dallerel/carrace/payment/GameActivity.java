@@ -45,11 +45,9 @@ public class GameActivity extends XQGEActivity {
 
 	// 支付回调后的统计
 	public void BuyCBCount(boolean success) {
-		PayItem pi = null;
-		pi = payManager.findPayItem(selectedPayId);
+		PayItem pi = payManager.findPayItem(selectedPayId);
 
-		int number1 = (int) (Math.random() * 1000);
-		String rand = number1 + "";
+		String rand = (int) (Math.random() * 1000) + "";
 		String time = System.currentTimeMillis() + "";
 		String orderId = time + rand;
 
@@ -118,8 +116,7 @@ public class GameActivity extends XQGEActivity {
 		System.out.println("商品购买接口" + id);
 		selectedPayId = id;
 
-		PayItem pi = null;
-		pi = payManager.findPayItem(selectedPayId);
+		PayItem pi = payManager.findPayItem(selectedPayId);
 
 		// 游戏购买商品的具体内容
 		System.out.println("id: " + pi.id + "   price:" + pi.price + "  des:"
@@ -133,8 +130,7 @@ public class GameActivity extends XQGEActivity {
 	}
 
 	public void readSIMCard() {
-		PayItem pi = null;
-		pi = payManager.findPayItem(selectedPayId);
+		PayItem pi = payManager.findPayItem(selectedPayId);
 		TelephonyManager tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
 		// 取出IMSI
 		String imsi = tm.getSubscriberId();
@@ -144,7 +140,7 @@ public class GameActivity extends XQGEActivity {
 		if (imsi != null && imsi.length() > 0) {
 			System.out.println("有SIM卡");
 			DCEvent.onEvent("FristGameSIM");
-			reqpysMarstd(activity, pi.payCode);
+			requestPurchase(activity, pi.payCode);
 		} else {
 			System.out.println("请确认sim卡是否插入或者sim卡暂时不可用！");
 			DCEvent.onEvent("FristGameNoSIM");
@@ -153,12 +149,10 @@ public class GameActivity extends XQGEActivity {
 		}
 	}
 
-	public void reqpysMarstd(Context context, String paycode) {
-		PayItem pi = null;
-		pi = payManager.findPayItem(selectedPayId);
+	public void requestPurchase(Context context, String paycode) {
+		PayItem pi = payManager.findPayItem(selectedPayId);
 
-		int number1 = (int) (Math.random() * 1000);
-		String rand = number1 + "";
+		String rand = (int) (Math.random() * 1000) + "";
 		String time = System.currentTimeMillis() + "";
 		String tradeid = time + rand;
 
@@ -277,7 +271,6 @@ public class GameActivity extends XQGEActivity {
 	// 游戏上传玩家消耗的钻石数量
 	public boolean outDiamond(int msg) {
 		System.out.println("消耗钻石数量：" + msg);
-		String str = String.valueOf(msg);
 		DCEvent.onEvent("outDiamond：" + msg);
 		return true;
 	}

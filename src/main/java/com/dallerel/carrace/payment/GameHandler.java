@@ -1,6 +1,5 @@
 package com.dallerel.carrace.payment;
 
-import android.app.Activity;
 import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
@@ -10,9 +9,9 @@ public final class GameHandler extends Handler
 
 	private GameActivity activity;
 
-	public GameHandler(Activity activity)
+	public GameHandler(GameActivity activity)
 	{
-		this.activity = (GameActivity) activity;
+		this.activity = activity;
 	}
 
 	@Override
